@@ -1,0 +1,14 @@
+package com.android.common.util;
+
+import java.io.File;
+
+public final class FileUtil {
+
+	/**
+	 * 判断文件是否存在
+	 */
+	public static boolean exists2(String filePath) {
+		File file = new File(filePath);
+		return file.exists();
+	}
+}

@@ -1,0 +1,33 @@
+package info.syvobex.vcbchg10165.plant360.myad.ui;
+
+import android.support.v4.view.ViewPager;
+
+final class AdWallPageChangeListener implements ViewPager.OnPageChangeListener {
+	
+	final AdWall wall;
+	AdWallPageChangeListener (AdWall wall) {
+		this.wall = wall;
+	}
+
+	@Override
+	public final void onPageScrollStateChanged(int arg0) {
+
+	}
+
+	@Override
+	public final void onPageScrolled(int arg0, float arg1, int arg2) {
+
+	}
+
+	@Override
+	public final void onPageSelected(int position) {
+		for (int i = 0; i < wall.dots.length; i++) {
+			if (i == position) {
+				wall.dots[i].setBackgroundResource(2130837510);
+			} else {
+				wall.dots[i].setBackgroundResource(2130837509);
+			}
+		}
+	}
+
+}
