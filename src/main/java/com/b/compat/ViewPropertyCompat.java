@@ -2,79 +2,81 @@ package com.b.compat;
 
 import android.view.View;
 
+import com.nineoldandroids.view.animation.AnimatorProxy;
+
 /**
- * Static accessors for View transform properties. When com.b.a.a.a_2.a is true each call goes
- * through com.b.a.a.a_2.a(view); otherwise the View's own getter or setter is used.
+ * Static accessors for View transform properties. When AnimatorProxy.NEEDS_PROXY is true each
+ * call goes through AnimatorProxy.wrap(view); otherwise the View's own getter or setter is used.
  */
 public final class ViewPropertyCompat {
 	
 	public static float getAlpha(View view) {
-		return com.b.a.a.a_2.a ? com.b.a.a.a_2.a(view).a() : view.getAlpha();
+		return AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(view).getAlpha() : view.getAlpha();
 	}
 	
 	public static void setAlpha(View view, float alpha) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).a(alpha);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setAlpha(alpha);
 		} else {
 			view.setAlpha(alpha);
 		}
 	}
 	
 	public static float getRotation(View view) {
-		return com.b.a.a.a_2.a ? com.b.a.a.a_2.a(view).b() : view.getRotation();
+		return AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(view).getRotation() : view.getRotation();
 	}
 	
 	public static void setRotation(View view, float rotation) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).d(rotation);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setRotation(rotation);
 		} else {
 			view.setRotation(rotation);
 		}
 	}
 	
 	public static float getRotationX(View view) {
-		return com.b.a.a.a_2.a ? com.b.a.a.a_2.a(view).c() : view.getRotationX();
+		return AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(view).getRotationX() : view.getRotationX();
 	}
 	
 	public static void setRotationX(View view, float rotationX) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).e(rotationX);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setRotationX(rotationX);
 		} else {
 			view.setRotationX(rotationX);
 		}
 	}
 	
 	public static float getRotationY(View view) {
-		return com.b.a.a.a_2.a ? com.b.a.a.a_2.a(view).d() : view.getRotationY();
+		return AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(view).getRotationY() : view.getRotationY();
 	}
 	
 	public static void setRotationY(View view, float rotationY) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).f(rotationY);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setRotationY(rotationY);
 		} else {
 			view.setRotationY(rotationY);
 		}
 	}
 
 	public static float getScaleX(View view) {
-		return com.b.a.a.a_2.a ? com.b.a.a.a_2.a(view).e() : view.getScaleX();
+		return AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(view).getScaleX() : view.getScaleX();
 	}
 	
 	public static void setScaleX(View view, float scaleX) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).g(scaleX);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setScaleX(scaleX);
 		} else {
 			view.setScaleX(scaleX);
 		}
 	}
 
 	public static float getScaleY(View view) {
-		return com.b.a.a.a_2.a ? com.b.a.a.a_2.a(view).f() : view.getScaleY();
+		return AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(view).getScaleY() : view.getScaleY();
 	}
 	
 	public static void setScaleY(View view, float scaleY) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).h(scaleY);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setScaleY(scaleY);
 		} else {
 			view.setScaleY(scaleY);
 		}
@@ -84,16 +86,16 @@ public final class ViewPropertyCompat {
 	 * Pivots are write-only here; no getters are offered.
 	 */
 	public static void setPivotX(View view, float pivotX) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).b(pivotX);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setPivotX(pivotX);
 		} else {
 			view.setPivotX(pivotX);
 		}
 	}
 	
 	public static void setPivotY(View view, float pivotY) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).c(pivotY);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setPivotY(pivotY);
 		} else {
 			view.setPivotY(pivotY);
 		}
@@ -104,26 +106,26 @@ public final class ViewPropertyCompat {
 	 * same.
 	 */
 	public static void setTranslationX(View view, float translationX) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).i(translationX);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setTranslationX(translationX);
 		} else {
 			view.setTranslationX(translationX);
 		}
 	}
 	
 	public static float getTranslationX(View view) {
-		return com.b.a.a.a_2.a ? com.b.a.a.a_2.a(view).g() : view.getTranslationX();
+		return AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(view).getTranslationX() : view.getTranslationX();
 	}
 	
 	public static void setTranslationY(View view, float translationY) {
-		if(com.b.a.a.a_2.a) {
-			com.b.a.a.a_2.a(view).j(translationY);
+		if(AnimatorProxy.NEEDS_PROXY) {
+			AnimatorProxy.wrap(view).setTranslationY(translationY);
 		} else {
 			view.setTranslationY(translationY);
 		}		
 	}
 	
 	public static float getTranslationY(View view) {
-		return com.b.a.a.a_2.a ? com.b.a.a.a_2.a(view).h() : view.getTranslationY();
+		return AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(view).getTranslationY() : view.getTranslationY();
 	}	
 }

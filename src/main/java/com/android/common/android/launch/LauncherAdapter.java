@@ -1,6 +1,9 @@
 package com.android.common.android.launch;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,13 +19,19 @@ import java.util.List;
  */
 public class LauncherAdapter extends BaseAdapter {
 	Activity activity;
-	/**
-	 * Never assigned in the shown code, so getCount and composeItem fail until it is set.
-	 */
-	private List<LauncherItem> marketList;
+	private List<LauncherItem> marketList = new ArrayList<LauncherItem>();
 
 	public LauncherAdapter(Activity activity) {
 		this.activity = activity;
+		// 设备上可启动的应用
+		PackageManager pm = activity.getPackageManager();
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		for (ResolveInfo info : pm.queryIntentActivities(main, 0)) {
+			LauncherItem item = new LauncherItem();
+			item.label = info.loadLabel(pm).toString();
+			item.icon = info.loadIcon(pm);
+			marketList.add(item);
+		}
 	}
 
 	public View composeItem(int position) {

@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import info.vendor.app.plant360.model.AppItem;
-import info.vendor.app.plant360.model.ArticleItem;
-import info.vendor.app.plant360.model.ImageItem;
-import info.vendor.app.plant360.model.VideoItem;
+import info.syvobex.vcbchg10165.plant360.model.AppItem;
+import info.syvobex.vcbchg10165.plant360.model.ArticleItem;
+import info.syvobex.vcbchg10165.plant360.model.ImageItem;
+import info.syvobex.vcbchg10165.plant360.model.VideoItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -260,10 +260,7 @@ public final class ContentLoader {
 									baseUrl, jsonObject.optString("v1")));
 						}
 					}
-					// Within this block v2 never starts with "http:", so absolute v2 URLs are
-					// dropped and only relative ones are resolved.
-					if (!jsonObject.optString("v2").startsWith("http:")
-							&& !jsonObject.optString("v2").equals("")) {
+					if (!jsonObject.optString("v2").equals("")) {
 						if (!jsonObject.optString("v2").startsWith("http:")) {
 							videoItem.setVideoUrl2(UrlResolver.resolveUrl(
 									baseUrl, jsonObject.optString("v2")));

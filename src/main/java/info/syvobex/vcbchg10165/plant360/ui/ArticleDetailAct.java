@@ -64,8 +64,8 @@ public class ArticleDetailAct extends BaseActivity {
 		if (this.getIntent().getStringExtra("url") != null) {
 			webView.loadUrl(this.getIntent().getStringExtra("url"));
 		}
-		webView.loadUrl(info.getUrl());
-		System.out.println("url--------------------" + info.getUrl());
+		webView.loadUrl(info.getLinkUrl());
+		System.out.println("url--------------------" + info.getLinkUrl());
 		// The clients are set after loadUrl has been called, so the first load may start before
 		// they are in place.
 		webView.setWebViewClient(new ArticleWebViewClient(this));

@@ -33,7 +33,7 @@ final class ArticleWebViewClient extends WebViewClient {
 		} else {
 			// All other schemes, including http and https, load in the same WebView rather than
 			// opening a browser.
-			activity.mWebView.loadUrl(url);
+			activity.webView.loadUrl(url);
 		}
 		return true;
 	}

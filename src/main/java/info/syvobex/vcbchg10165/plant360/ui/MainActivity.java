@@ -48,7 +48,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	}
 
 	static void logShowDialog() {
-		com.android.common.util.Logger.log(TAG, "---------showdialog--------------");
+		com.android.common.util.Logger.debug(TAG, "---------showdialog--------------");
 	}
 
 	/**
@@ -57,6 +57,20 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	static boolean markDialogShown() {
 		dialogShown = true;
 		return true;
+	}
+
+	/**
+	 * A pop-up is due while fewer than MAX_POP_TIMES were shown since the start.
+	 */
+	void checkDialogShow() {
+		if (popTimes < MAX_POP_TIMES && markDialogShown()) {
+			logShowDialog();
+			handler.sendEmptyMessage(1001);
+		}
+	}
+
+	void countTimes() {
+		popTimes++;
 	}
 
 	@Override
@@ -232,6 +246,8 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	private Animation exitBackward;
 	SharedPreferences prefs;
 	static boolean dialogShown = false;
+	static final int MAX_POP_TIMES = 2;
+	int popTimes = 0;
 	DialogInterface.OnKeyListener backKeyListener = new MainBackKeyListener(this);
 	
 	Handler handler;
@@ -254,9 +270,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 		// Repeat count 0 reacts only to the first press, not to held-key repeats.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
-			// Clicks the home icon view rather than the home bar; only the bars have this activity
-			// as click listener.
-			tabIconHome.performClick();
+			tabHome.performClick();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -1,8 +1,8 @@
 package info.syvobex.vcbchg10165.plant360.ui;
 
 /**
- * Copies the activity's tag into the title; posted as a Runnable so it runs on whichever thread
- * owns the post.
+ * Copies the activity's status message into the title; posted as a Runnable so it runs on whichever
+ * thread owns the post.
  */
 final class MainTextUpdater implements Runnable {
 	final MainActivity activity;
@@ -15,7 +15,7 @@ final class MainTextUpdater implements Runnable {
 	public final void run() {
 		// The title view may not be bound yet, in which case nothing happens.
 		if (activity.titleText != null) {
-			activity.titleText.setText(activity.tag);
+			activity.titleText.setText(activity.statusMessage);
 		}
 	}
 }

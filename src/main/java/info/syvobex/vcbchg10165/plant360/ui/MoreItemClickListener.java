@@ -59,7 +59,7 @@ final class MoreItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		}
 		// The title is added for every type; an unknown type leaves the intent without a class.
-		intent.putExtra("title",((AppItem) activity.items.get(position)).getTitle());
+		intent.putExtra("title",((AppItem) activity.items.get(position)).getName());
 		activity.startActivity(intent);
 	}
 

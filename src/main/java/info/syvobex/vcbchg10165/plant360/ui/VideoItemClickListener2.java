@@ -62,7 +62,7 @@ final class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
 						.setPositiveButton(
 								"先看看有什么广告",
 								new AdInstallClickListener(this)).setCancelable(false)
-						.setOnKeyListener(activity.backKeyListener).create().show();
+						.setOnKeyListener(activity.keyListener).create().show();
 			}
 		} else {
 			activity.toVideoPlay(pos);

@@ -74,19 +74,19 @@ public class VideoPlayer extends Activity implements
 		videoInfo = (VideoItem) getIntent().getSerializableExtra("info");
 		boolean flag = false;
 		boolean state = false;
-		if (videoInfo.getPrimaryPath() != null && !videoInfo.getPrimaryPath().equals(""))
+		if (videoInfo.getVideoUrl() != null && !videoInfo.getVideoUrl().equals(""))
 			flag = true;
-		if (videoInfo.getSecondaryPath() != null && !videoInfo.getSecondaryPath().equals(""))
+		if (videoInfo.getVideoUrl2() != null && !videoInfo.getVideoUrl2().equals(""))
 			state = true;
 		if (flag) {
-			videoPath = videoInfo.getPrimaryPath();
+			videoPath = videoInfo.getVideoUrl();
 		} else if (state) {
-			videoPath = videoInfo.getSecondaryPath();
+			videoPath = videoInfo.getVideoUrl2();
 		}
 
-		// When both paths are set, only a toast is shown and nothing plays. The views stay null,
+		// When neither path is set, only a toast is shown and nothing plays. The views stay null,
 		// so touch handling needs gestureDetector to be non-null.
-		if (state && flag) {
+		if (!state && !flag) {
 			Toast.makeText(VideoPlayer.this, "error", 3000).show();
 		} else {
 			System.out.println("*********path=" + videoPath);
@@ -114,6 +114,7 @@ public class VideoPlayer extends Activity implements
 					.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 			videoView.setOnInfoListener(new PlaybackInfoListener(this));
+			videoView.setOnBufferingUpdateListener(this);
 
 		}
 

@@ -39,7 +39,7 @@ public class AppReceiver extends BroadcastReceiver {
 
 				if (InternalFileReader.readInternalFile(context,"packFile").contains(apkName)) {
 					Logger.debug(logTag, "--------------自定义广告---------------------");
-					prefs.edit().putString("isdiyinstall", System.currentTimeMillis()+"").commit();
+					prefs.edit().putLong("isdiyinstall", System.currentTimeMillis()).commit();
 					MainActivity.timer.cancel();
 				}
 

@@ -70,4 +70,10 @@ public class MaliadAdWall extends Activity {
 
 	}
 
+	void onPageChanged(int position) {
+		for (int i = 0; i < dots.length; i++) {
+			dots[i].setBackgroundResource(i == position ? R.drawable.dot_on : R.drawable.dot_off);
+		}
+	}
+
 }

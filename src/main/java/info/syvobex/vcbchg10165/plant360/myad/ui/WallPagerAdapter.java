@@ -25,7 +25,7 @@ public final class WallPagerAdapter extends PagerAdapter {
 	@Override
 	public final Object instantiateItem(View container, int position) {
 		((ViewPager) container).addView(wall.gridViews[position], 0);
-		wall.viewPager.putPageView(wall.gridViews[position], position);
+		wall.viewPager.setPageView(wall.gridViews[position], position);
 		return wall.gridViews[position];
 	}
 

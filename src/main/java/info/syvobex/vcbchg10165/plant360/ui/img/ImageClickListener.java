@@ -22,9 +22,9 @@ final class ImageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent(listener.activity, ViewPagerActivity.class);
-		// Sends the whole list, not just the current page, so "id" stays a valid index into it.
+		// Sends the whole list, not just the current page, so "position" stays a valid index into it.
 		intent.putExtra("list", (Serializable) listener.activity.images);
-		intent.putExtra("id", listener.index);
+		intent.putExtra("position", listener.index);
 		listener.activity.startActivity(intent);
 	}
 

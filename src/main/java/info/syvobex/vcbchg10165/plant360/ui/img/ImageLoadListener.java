@@ -1,14 +1,17 @@
 package info.syvobex.vcbchg10165.plant360.ui.img;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Adds each loaded bitmap to its column, scaled to the column width, and keeps the list index for
  * click handling.
  */
-final class ImageLoadListener implements com.nostra13.universalimageloader.core.assist.e {
+final class ImageLoadListener extends SimpleImageLoadingListener {
 
 	final ImgActivity activity;
 	final int column;
@@ -22,7 +25,7 @@ final class ImageLoadListener implements com.nostra13.universalimageloader.core.
 	}
 
 	@Override
-	public final void a(Bitmap b) {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap b) {
 		ImageView imageView = new ImageView(activity);
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		imageView

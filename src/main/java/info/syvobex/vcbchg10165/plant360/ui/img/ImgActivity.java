@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import info.syvobex.vcbchg10165.plant360.R;
 import info.syvobex.vcbchg10165.plant360.VideoApplication;
 import info.syvobex.vcbchg10165.plant360.model.ImageItem;
@@ -151,8 +153,8 @@ public class ImgActivity extends BaseActivity {
 				column = 0;
 			}
 
-			final String url = images.get(i).getUrl();
-			com.nostra13.universalimageloader.core.f.a().a(
+			final String url = images.get(i).getImgUrl();
+			ImageLoader.getInstance().loadImage(
 					url, application.getDisplayOptions(),
 					new ImageLoadListener(this, column, i));
 			column++;

@@ -1,0 +1,22 @@
+package info.syvobex.vcbchg10165.plant360.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import info.syvobex.vcbchg10165.plant360.myad.ui.AdWall;
+
+/**
+ * Opens the ad wall, where installing an ad earns a video.
+ */
+final class AdInstallClickListener implements DialogInterface.OnClickListener {
+	final VideoItemClickListener2 listener;
+
+	AdInstallClickListener(VideoItemClickListener2 listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		listener.activity.startActivity(new Intent(listener.activity, AdWall.class));
+	}
+}
