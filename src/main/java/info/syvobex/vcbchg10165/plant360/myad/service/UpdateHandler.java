@@ -24,6 +24,8 @@ final class UpdateHandler extends Handler {
 			service.notification.setLatestEventInfo(service,
 					service.appName, service.getString(2131296270),
 					null);
+			service.notificationManager.notify(2130903058,
+					service.notification);
 			service.stopSelf();
 			break;
 		case 1:
