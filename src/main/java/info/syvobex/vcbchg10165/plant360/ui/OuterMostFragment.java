@@ -134,25 +134,26 @@ public class OuterMostFragment extends Activity {
 	private View createPage(String type, List module, List<String> names) {
 		AbsListView page;
 		Class<?> screen;
+		String name;
 		if (type.equals("3")) {
 			page = new ListView(this);
 			page.setAdapter(new VideoAdapter(this, module, application.getImageLoader()));
 			screen = VideoActivity.class;
-			names.add(((VideoItem) module.get(0)).getName());
+			name = ((VideoItem) module.get(0)).getName();
 		} else if (type.equals("2")) {
 			page = new GridView(this);
 			((GridView) page).setNumColumns(3);
 			page.setAdapter(new ImgAdapter(this, module, application.getImageLoader()));
 			screen = ImgAct.class;
-			names.add(((ImageItem) module.get(0)).getName());
+			name = ((ImageItem) module.get(0)).getName();
 		} else {
 			page = new ListView(this);
 			page.setAdapter(new ArticleAdapter(this, module, application.getImageLoader()));
 			screen = ArticleAct.class;
-			names.add(((ArticleItem) module.get(0)).getName());
+			name = ((ArticleItem) module.get(0)).getName();
 		}
-		page.setOnItemClickListener(new ModuleItemClickListener(this, screen, module,
-				names.get(names.size() - 1)));
+		names.add(name);
+		page.setOnItemClickListener(new ModuleItemClickListener(this, screen, module, name));
 		return page;
 	}
 }
