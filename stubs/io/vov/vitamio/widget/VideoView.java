@@ -9,7 +9,8 @@ import io.vov.vitamio.MediaPlayer;
 /**
  * Stand-in for the video library's view on top of the platform's VideoView, which plays the
  * path. Buffering starts when a path is opened and ends once the platform player is prepared;
- * its buffering percentages are passed on.
+ * its buffering percentages are passed on. resume() goes on playing after a pause, without
+ * opening the path again.
  */
 public class VideoView extends android.widget.VideoView implements
 		android.media.MediaPlayer.OnPreparedListener,
@@ -60,6 +61,11 @@ public class VideoView extends android.widget.VideoView implements
 					? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
 			setLayoutParams(params);
 		}
+	}
+
+	@Override
+	public void resume() {
+		start();
 	}
 
 	@Override

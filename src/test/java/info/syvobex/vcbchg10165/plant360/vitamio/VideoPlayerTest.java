@@ -2,6 +2,7 @@ package info.syvobex.vcbchg10165.plant360.vitamio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,8 +70,7 @@ public class VideoPlayerTest {
 		assertEquals(View.VISIBLE, p.progressBar.getVisibility());
 		for (int i = 0; i < 2; i++) {
 			v.getOnPreparedListener().onPrepared(new MediaPlayer());
-			assertEquals(i == 0 ? ShadowVideoView.START : ShadowVideoView.RESUME, v.getPrevVideoState());
-			assertEquals(ShadowVideoView.RESUME, v.getCurrentVideoState());
+			assertTrue(p.videoView.isPlaying());
 			assertEquals(View.GONE, p.progressBar.getVisibility());
 		}
 	}
