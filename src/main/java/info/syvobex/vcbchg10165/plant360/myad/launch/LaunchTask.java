@@ -1,6 +1,5 @@
 package info.syvobex.vcbchg10165.plant360.myad.launch;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,7 +8,7 @@ import info.syvobex.vcbchg10165.plant360.myad.ui.MaliadAdWall;
 import java.util.TimerTask;
 
 /**
- * Starts the own ad wall, in a new task when the context is not an activity.
+ * Starts the own ad wall.
  */
 final class LaunchTask extends TimerTask {
 	final Context context;
@@ -20,10 +19,6 @@ final class LaunchTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Intent intent = new Intent(context, MaliadAdWall.class);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		context.startActivity(new Intent(context, MaliadAdWall.class));
 	}
 }

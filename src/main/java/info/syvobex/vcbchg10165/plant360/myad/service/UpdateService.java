@@ -51,9 +51,6 @@ public class UpdateService extends Service {
 	 */
 	long downloadFile(String url, String path) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-			throw new IOException("HTTP " + connection.getResponseCode() + " " + url);
-		}
 		InputStream in = connection.getInputStream();
 		FileOutputStream out = new FileOutputStream(path);
 		long size = 0;

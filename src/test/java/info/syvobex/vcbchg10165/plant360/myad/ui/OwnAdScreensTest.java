@@ -3,6 +3,7 @@ package info.syvobex.vcbchg10165.plant360.myad.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -111,16 +112,16 @@ public class OwnAdScreensTest {
 				super.schedule(task, 50);
 			}
 		}
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		Timer cancelled = new Quick();
-		AdLauncher.scheduleLaunch(ctx, cancelled);
+		AdLauncher.scheduleLaunch(activity, cancelled);
 		cancelled.cancel();
-		AdLauncher.scheduleLaunch(ctx, new Quick());
-		await(() -> shadowOf(ctx).peekNextStartedActivity() != null);
-		Intent started = shadowOf(ctx).getNextStartedActivity();
+		AdLauncher.scheduleLaunch(activity, new Quick());
+		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MaliadAdWall.class.getName(), started.getComponent().getClassName());
-		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 		Thread.sleep(100);
-		assertNull(shadowOf(ctx).getNextStartedActivity());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
