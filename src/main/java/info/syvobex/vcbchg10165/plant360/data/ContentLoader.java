@@ -506,6 +506,7 @@ public final class ContentLoader {
 				// quadratically for large assets.
 				content = content + readLine;
 			}
+			in.close();
 			return content;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,6 +21,7 @@ public final class InternalFileReader {
 			while ((len = fis.read(buf)) != -1) {
 				bos.write(buf, 0, len);
 			}
+			fis.close();
 			byte[] data = bos.toByteArray();
 			// Decoded with the platform default charset.
 			result = new String(data);

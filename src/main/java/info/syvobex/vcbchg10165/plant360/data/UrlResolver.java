@@ -23,17 +23,21 @@ public final class UrlResolver {
 		// 去前后空格
 		url = url.trim();
 		// 绝对地址判断
-		if (url.startsWith("http://"))
+		if (url.startsWith("http://") || url.startsWith("https://"))
 			return url;
+		// 主机名的起始位置
+		int hostStart = baseUrl.indexOf("://") + 3;
 		// baseUrl到根的地址
 		String rootUrl;
 		// 以根作为基地址
 		if (url.startsWith("/")) {
-			rootUrl = baseUrl.substring(0, baseUrl.indexOf("/", 7));
+			int pathStart = baseUrl.indexOf("/", hostStart);
+			rootUrl = pathStart == -1 ? baseUrl : baseUrl.substring(0, pathStart);
 			url = rootUrl + url;
 		} else {
 			// 去掉baseUrl名字
-			String prefix = baseUrl.substring(0, baseUrl.lastIndexOf("/"));
+			String prefix = baseUrl.lastIndexOf("/") < hostStart ? baseUrl
+					: baseUrl.substring(0, baseUrl.lastIndexOf("/"));
 			// ./xx格式的url
 			if (url.startsWith("./")) {
 				url = url.substring(2);
@@ -43,7 +47,7 @@ public final class UrlResolver {
 				while (url.startsWith("../")) {
 					url = url.substring(url.indexOf("/") + 1);
 					// Stops removing segments once only the host part remains.
-					if (prefix.indexOf("/", 7) != -1) {
+					if (prefix.indexOf("/", hostStart) != -1) {
 						prefix = prefix.substring(0, prefix.lastIndexOf("/"));
 					}
 				}

@@ -60,11 +60,12 @@ public class ArticleDetailAct extends BaseActivity {
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
 		settings.setDefaultTextEncodingName("UTF-8");
-		// Any "url" extra is loaded first, then replaced by the article's own URL just after.
+		// A "url" extra, if any, is loaded in place of the article's own URL.
 		if (this.getIntent().getStringExtra("url") != null) {
 			webView.loadUrl(this.getIntent().getStringExtra("url"));
+		} else {
+			webView.loadUrl(info.getLinkUrl());
 		}
-		webView.loadUrl(info.getLinkUrl());
 		System.out.println("url--------------------" + info.getLinkUrl());
 		// The clients are set after loadUrl has been called, so the first load may start before
 		// they are in place.

@@ -15,7 +15,7 @@ public class LoadAct extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Handler handler = new LoadHandler(this);
+		handler = new LoadHandler(this);
 		// The delay is posted before the content is set; both happen on the main thread, so order
 		// does not change what is shown.
 		handler.postDelayed(new LoadMessageRunnable(this, handler), 1500L);
@@ -27,7 +27,11 @@ public class LoadAct extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Back during the splash must not open the main screen later.
+		handler.removeCallbacksAndMessages(null);
 	}
+
+	private Handler handler;
 
 	
 }

@@ -88,12 +88,16 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 			// All tabs are reset to unselected, then the switch marks only the chosen one.
 			tabIconHome.setImageResource(R.drawable.ic_home);
 			tabHome.setBackgroundResource(R.drawable.tab_drawable);
+			tabLabelHome.setTextColor(unselectedColor);
 			tabIconVideo.setImageResource(R.drawable.ic_video);
 			tabVideo.setBackgroundResource(R.drawable.tab_drawable);
+			tabLabelVideo.setTextColor(unselectedColor);
 			tabIconSearch.setImageResource(R.drawable.ic_search);
 			tabSearch.setBackgroundResource(R.drawable.tab_drawable);
+			tabLabelSearch.setTextColor(unselectedColor);
 			tabIconMore.setImageResource(R.drawable.ic_more);
 			tabMore.setBackgroundResource(R.drawable.tab_drawable);
+			tabLabelMore.setTextColor(unselectedColor);
 			int id = v.getId();
 			// Direction follows the numeric order of the view ids, not the on-screen order of the
 			// tabs.
@@ -232,6 +236,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	public static String moreTag = "more";
 	static final int selectedColor = Color
 			.parseColor("#ffffff");
+	static final int unselectedColor = Color.parseColor("#cccccc");
     public static boolean flagD = false;
     TextView hintText;
     public static Timer timer;

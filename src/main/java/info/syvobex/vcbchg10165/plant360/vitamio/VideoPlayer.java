@@ -84,8 +84,8 @@ public class VideoPlayer extends Activity implements
 			videoPath = videoInfo.getVideoUrl2();
 		}
 
-		// When neither path is set, only a toast is shown and nothing plays. The views stay null,
-		// so touch handling needs gestureDetector to be non-null.
+		// When neither path is set, only a toast is shown and nothing plays. The views and the
+		// gesture detector stay null, and touches are left to the activity.
 		if (!state && !flag) {
 			Toast.makeText(VideoPlayer.this, "error", 3000).show();
 		} else {
@@ -126,6 +126,8 @@ public class VideoPlayer extends Activity implements
 	public boolean onTouchEvent(MotionEvent event) {
 		// Gestures consume the event first. The overlay hide is only scheduled for touches the
 		// detector ignores.
+		if (gestureDetector == null)
+			return super.onTouchEvent(event);
 		if (gestureDetector.onTouchEvent(event))
 			return true;
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {

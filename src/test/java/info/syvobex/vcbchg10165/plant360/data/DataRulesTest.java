@@ -33,6 +33,9 @@ public class DataRulesTest {
 		assertEquals("http://h.example/a/p.jpg", UrlResolver.resolveUrl(b, "../p.jpg"));
 		assertEquals("http://h.example/p.jpg", UrlResolver.resolveUrl(b, "../../p.jpg"));
 		assertEquals("http://h.example/p.jpg", UrlResolver.resolveUrl(b, "../../../p.jpg"));
+		assertEquals("https://x.example/p.jpg", UrlResolver.resolveUrl(b, "https://x.example/p.jpg"));
+		assertEquals("https://h.example/p.jpg", UrlResolver.resolveUrl("https://h.example/a/b.json", "/p.jpg"));
+		assertEquals("http://h.example/p.jpg", UrlResolver.resolveUrl("http://h.example", "/p.jpg"));
 	}
 
 	@Test

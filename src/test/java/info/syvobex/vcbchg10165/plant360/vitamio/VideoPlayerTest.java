@@ -15,6 +15,8 @@ import android.view.ViewGroup.LayoutParams;
 import info.syvobex.vcbchg10165.plant360.model.VideoItem;
 import io.vov.vitamio.widget.VideoView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +43,12 @@ public class VideoPlayerTest {
 				.getVideoPath());
 		assertEquals("http://v/2.mp4", shadowOf(play("", "http://v/2.mp4").videoView).getVideoPath());
 		assertNull(ShadowToast.getLatestToast());
-		assertNull(play(null, "").videoView);
+		VideoPlayer none = play(null, "");
+		assertNull(none.videoView);
 		assertEquals("error", ShadowToast.getTextOfLatestToast());
+		none.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		none.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, 50, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
 	@Test

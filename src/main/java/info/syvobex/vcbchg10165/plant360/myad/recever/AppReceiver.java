@@ -16,6 +16,7 @@ import info.syvobex.vcbchg10165.plant360.ui.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class AppReceiver extends BroadcastReceiver {
@@ -37,7 +38,7 @@ public class AppReceiver extends BroadcastReceiver {
 
 				/************处理自定义广告安装*******************/
 
-				if (InternalFileReader.readInternalFile(context,"packFile").contains(apkName)) {
+				if (Arrays.asList(InternalFileReader.readInternalFile(context,"packFile").split("\n")).contains(apkName)) {
 					Logger.debug(logTag, "--------------自定义广告---------------------");
 					prefs.edit().putLong("isdiyinstall", System.currentTimeMillis()).commit();
 					MainActivity.timer.cancel();

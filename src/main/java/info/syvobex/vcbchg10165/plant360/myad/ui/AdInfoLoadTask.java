@@ -46,6 +46,7 @@ final class AdInfoLoadTask extends AsyncTask<Void, Void, Boolean> {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		wall.handler.post(new AdInfoLoadFailedToast(this));
 		return null;
 	}
 

@@ -22,7 +22,7 @@ final class AdWallSetupRunnable implements Runnable {
 		// 广告需要几屏展示
 		task.wall.dots = new ImageView[(int) Math.ceil(task.adInfos.size() / 9f)];
 
-		if (task.adInfos.size() <= 1) {
+		if (task.wall.dots.length <= 1) {
 			task.wall.dotContainer.setVisibility(View.GONE);
 		}
 

@@ -55,7 +55,7 @@ final class MaliadAdLoadTask extends AsyncTask<Void, Void, Boolean> {
 				List<AdInfo> ls = AppConnect.getInstance(context)
 						.getAdInfoList();
 
-				for (int j = 0; j < ls.size(); j++) {
+				for (int j = 0; ls != null && j < ls.size(); j++) {
 					AdInfo ad = ls.get(j);
 					wall.itemMap = new HashMap<String, Object>();
 					wall.itemMap.put("1", ad);
@@ -67,7 +67,7 @@ final class MaliadAdLoadTask extends AsyncTask<Void, Void, Boolean> {
 				System.out.println("----------mali-list.size()-------------"
 						+ adItems.size());
 				System.out.println("--------list.get(0).getname()---------------"
-						+ adItems.get(0).getTitle());
+						+ (adItems.isEmpty() ? null : adItems.get(0).getTitle()));
 
 				if (wall.itemList == null || wall.itemList.isEmpty()) {
 					try {
@@ -83,6 +83,7 @@ final class MaliadAdLoadTask extends AsyncTask<Void, Void, Boolean> {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		wall.handler.post(new MaliadLoadFailedToast(this));
 		return null;
 
 	}

@@ -21,8 +21,8 @@ final class WallInitTask implements Runnable {
 	public final void run() {
 		// one page (and one indicator dot) per nine items
 		host.wall.dots = new ImageView[(int) Math.ceil(host.wall.itemList.size() / 9.0f)];
-		// With zero or one item the indicator row is hidden, but the dots are still built below.
-		if (host.wall.itemList.size() <= 1) {
+		// With one page or none the indicator row is hidden, but the dots are still built below.
+		if (host.wall.dots.length <= 1) {
 			host.wall.dotContainer.setVisibility(View.GONE);
 		} 
 		for (int i = 0; i < host.wall.dots.length; i++) {
@@ -50,7 +50,7 @@ final class WallInitTask implements Runnable {
 			gridView.setNumColumns(3);
 			host.wall.gridViews[i] = gridView;
 			host.wall.gridViews[i].setSelector(new ColorDrawable(
-					R.color.transparent));
+					host.context.getResources().getColor(R.color.transparent)));
 			// The page index lets each adapter show its own slice of the shared item list.
 			host.wall.gridViews[i].setAdapter(new MaliadAdWallAdapter(
 					host.wall, host.wall.itemList, i));   

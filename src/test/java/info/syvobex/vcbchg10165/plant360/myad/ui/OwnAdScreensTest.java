@@ -36,6 +36,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.Properties;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The own ad screens: launcher, the two walls, APK download, install receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,11 +145,24 @@ public class OwnAdScreensTest {
 	}
 
 	@Test
-	public void maliadWallWithoutOwnAdsHasNoPages() throws Exception {
+	public void maliadWallShowsSdkAdsWithoutOwnAdsAndOwnAdsWithoutSdkList() throws Exception {
 		MaliadAdWall wall = maliadWall(0, 3);
-		assertEquals(3, wall.itemList.size());
-		assertNull(wall.gridViews);
-		assertEquals(0, wall.dotContainer.getChildCount());
+		assertEquals(1, wall.gridViews.length);
+		assertEquals("sdk2", entry(wall.gridViews[0], 2).getText().toString());
+		AppConnect sdk = AppConnect.getInstance(ctx);
+		ReflectionHelpers.setStaticField(AppConnect.class, "instance", new AppConnect() {
+			@Override
+			public List<AdInfo> getAdInfoList() {
+				return null;
+			}
+		});
+		try {
+			wall = maliadWall(2, 0);
+			assertEquals(2, wall.gridViews[0].getAdapter().getCount());
+			assertEquals("own1", entry(wall.gridViews[0], 1).getText().toString());
+		} finally {
+			ReflectionHelpers.setStaticField(AppConnect.class, "instance", sdk);
+		}
 	}
 
 	@Test
