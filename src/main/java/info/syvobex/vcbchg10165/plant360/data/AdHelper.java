@@ -9,14 +9,14 @@ public final class AdHelper {
 	/**
 	 * Shows a pop-up ad from the AppConnect instance for this context.
 	 */
-	public static void showPopAd2(Context context) {
+	public static void showPopAd(Context context) {
 		AppConnect.getInstance(context).showPopAd(context);
 	}
 	
 	/**
 	 * Starts the ad download for the given offer id through AppConnect.
 	 */
-	public static void downloadAd2(Context context, String offerId) {
+	public static void downloadAd(Context context, String offerId) {
 		AppConnect.getInstance(context).downloadAd(context, offerId);
 	}
 	

@@ -9,9 +9,9 @@ import info.syvobex.vcbchg10165.plant360.myad.ui.AdWall;
  * Opens the ad wall, where installing an ad earns a video.
  */
 final class AdInstallClickListener implements DialogInterface.OnClickListener {
-	final VideoItemClickListener2 listener;
+	final VideoItemClickListener listener;
 
-	AdInstallClickListener(VideoItemClickListener2 listener) {
+	AdInstallClickListener(VideoItemClickListener listener) {
 		this.listener = listener;
 	}
 

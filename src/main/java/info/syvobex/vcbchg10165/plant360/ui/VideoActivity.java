@@ -44,7 +44,7 @@ public class VideoActivity extends BaseActivity {
 		videoList = (ListView) findViewById(R.id.video_list);
 		videoList.setAdapter(new VideoAdapter(this, videos,
 				((VideoApplication) getApplication()).getImageLoader()));
-		videoList.setOnItemClickListener(new VideoItemClickListener2(this));
+		videoList.setOnItemClickListener(new VideoItemClickListener(this));
 	}
 
 	void toVideoPlay(int pos) {

@@ -31,7 +31,7 @@ final class AdEntryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (ad instanceof AdInfo) {
-			AdHelper.downloadAd2(activity, ((AdInfo) ad).getAdId());
+			AdHelper.downloadAd(activity, ((AdInfo) ad).getAdId());
 			return;
 		}
 		AdItem item = (AdItem) ad;

@@ -18,10 +18,10 @@ import java.io.IOException;
  * Plays a video directly, or first requires an ad step, depending on settings and a per-video
  * marker file.
  */
-final class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
+final class VideoItemClickListener implements AdapterView.OnItemClickListener {
 	final VideoActivity activity;
 
-	VideoItemClickListener2(VideoActivity activity) {
+	VideoItemClickListener(VideoActivity activity) {
 		this.activity = activity;
 	}
 
@@ -37,7 +37,7 @@ final class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
 		// value.
 		AdSettings.loadSettings(activity.getApplicationContext());
 		// When the marker exists or activeOpen is 0, playback goes ahead without the ad step.
-		if (!FileUtil.exists2(fileName)
+		if (!FileUtil.exists(fileName)
 				&& AdSettings.activeOpen != 0) {
 			// Each remaining installApkDialogNum credit unlocks one video without a dialog; at 0
 			// the dialog is shown.
