@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
+import info.syvobex.vcbchg10165.plant360.R;
+
 final class UpdateHandler extends Handler {
 
 	final UpdateService service;
@@ -22,7 +24,7 @@ final class UpdateHandler extends Handler {
 		case 0:
 			service.notification.flags = Notification.FLAG_AUTO_CANCEL;
 			service.notification.setLatestEventInfo(service,
-					service.appName, service.getString(2131296270),
+					service.appName, service.getString(R.string.download_failed),
 					null);
 			service.notificationManager.notify(2130903058,
 					service.notification);
@@ -37,7 +39,7 @@ final class UpdateHandler extends Handler {
 					service, 0, install, 0);
 			service.notification.flags = Notification.FLAG_AUTO_CANCEL;
 			service.notification.setLatestEventInfo(service,
-					service.appName, service.getString(2131296272),
+					service.appName, service.getString(R.string.download_finished),
 					service.pendingIntent);
 			service.notificationManager.notify(2130903058,
 					service.notification);

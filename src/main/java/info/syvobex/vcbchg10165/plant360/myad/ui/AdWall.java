@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import b.a.d.AdInfo;
 
+import info.syvobex.vcbchg10165.plant360.R;
 import info.syvobex.vcbchg10165.plant360.widget.JazzyViewPager;
 
 import java.util.List;
@@ -33,11 +34,11 @@ public class AdWall extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903042);
-		closeButton = (Button) findViewById(2131099676);
+		setContentView(R.layout.adwall_maliad);
+		closeButton = (Button) findViewById(R.id.adwall_close);
         closeButton.setOnClickListener(new AdWallCloseListener(this));
-        viewPager = (JazzyViewPager) findViewById(2131099677);
-        dotContainer = (LinearLayout) findViewById(2131099679);
+        viewPager = (JazzyViewPager) findViewById(R.id.viewPager);
+        dotContainer = (LinearLayout) findViewById(R.id.llDots);
         new AdInfoLoadTask(this, this, adList).execute();
 	}
 

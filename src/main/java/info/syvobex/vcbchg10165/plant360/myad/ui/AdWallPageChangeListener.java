@@ -2,6 +2,8 @@ package info.syvobex.vcbchg10165.plant360.myad.ui;
 
 import android.support.v4.view.ViewPager;
 
+import info.syvobex.vcbchg10165.plant360.R;
+
 final class AdWallPageChangeListener implements ViewPager.OnPageChangeListener {
 	
 	final AdWall wall;
@@ -23,9 +25,9 @@ final class AdWallPageChangeListener implements ViewPager.OnPageChangeListener {
 	public final void onPageSelected(int position) {
 		for (int i = 0; i < wall.dots.length; i++) {
 			if (i == position) {
-				wall.dots[i].setBackgroundResource(2130837510);
+				wall.dots[i].setBackgroundResource(R.drawable.dot_on);
 			} else {
-				wall.dots[i].setBackgroundResource(2130837509);
+				wall.dots[i].setBackgroundResource(R.drawable.dot_off);
 			}
 		}
 	}

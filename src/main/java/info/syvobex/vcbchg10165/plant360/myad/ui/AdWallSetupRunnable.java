@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import info.syvobex.vcbchg10165.plant360.R;
 import info.syvobex.vcbchg10165.plant360.myad.adapter.AdWallAdapter;
 
 final class AdWallSetupRunnable implements Runnable {
@@ -37,9 +38,9 @@ final class AdWallSetupRunnable implements Runnable {
 			view.setLayoutParams(layoutParams);
 			task.wall.dots[i] = view;
 			if (i == 0) {
-				task.wall.dots[i].setBackgroundResource(2130837510);
+				task.wall.dots[i].setBackgroundResource(R.drawable.dot_on);
 			} else {
-				task.wall.dots[i].setBackgroundResource(2130837509);
+				task.wall.dots[i].setBackgroundResource(R.drawable.dot_off);
 			}
 			task.wall.dotContainer.addView(view);
 		}
