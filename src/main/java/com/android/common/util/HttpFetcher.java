@@ -32,9 +32,9 @@ public class HttpFetcher {
 			HttpConnectionParams.setSoTimeout(params, 6000);
 
 			// 连接对象使用HttpGet发送
-			HttpGet postMethod = new HttpGet(urlString);
+			HttpGet getMethod = new HttpGet(urlString);
 			// 执行请求
-			HttpResponse response = httpClient.execute(postMethod);
+			HttpResponse response = httpClient.execute(getMethod);
 			// 获取返回内容entity
 			HttpEntity entity = response.getEntity();
 			// A response with no entity falls through to the empty-string return.

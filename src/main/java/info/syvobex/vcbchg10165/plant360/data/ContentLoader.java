@@ -47,8 +47,8 @@ public final class ContentLoader {
 			String[] urls = new String[bannerUrlsJsonArr.length()];
 			if (bannerUrlsJsonArr != null) {
 				for (int i = 0; i < bannerUrlsJsonArr.length(); i++) {
-					JSONObject jsonObjec = bannerUrlsJsonArr.getJSONObject(i);
-					String url = jsonObjec.optString("imgUrl");
+					JSONObject bannerObj = bannerUrlsJsonArr.getJSONObject(i);
+					String url = bannerObj.optString("imgUrl");
 					// Only "http:" counts as absolute here; "https:" URLs are also passed to
 					// resolveUrl.
 					if (!url.startsWith("http:"))
@@ -471,17 +471,17 @@ public final class ContentLoader {
 			if (moreModuleArr != null) {
 				for (int i = 0; i < moreModuleArr.length(); i++) {
 					JSONObject jsonObject = moreModuleArr.getJSONObject(i);
-					AppItem apItem = new AppItem();
-					apItem.setName(jsonObject.optString("name"));
+					AppItem appItem = new AppItem();
+					appItem.setName(jsonObject.optString("name"));
 					// optString never returns null, so every image URL is passed to resolveUrl.
 					if (jsonObject.optString("imgUrl") != null) {
-						apItem.setImgUrl(UrlResolver.resolveUrl(baseUrl,
+						appItem.setImgUrl(UrlResolver.resolveUrl(baseUrl,
 								jsonObject.optString("imgUrl")));
 					}
 					// getInt throws when "type" is missing or not numeric, and the whole list is
 					// then lost.
-					apItem.setType(jsonObject.getInt("type"));
-					items.add(apItem);
+					appItem.setType(jsonObject.getInt("type"));
+					items.add(appItem);
 				}
 				appItems = items;
 			}

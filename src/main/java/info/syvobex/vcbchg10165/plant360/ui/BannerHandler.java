@@ -24,8 +24,8 @@ final class BannerHandler extends Handler {
 		case 1:
 			// Advance the banner, wrapping to the first page, every 3 seconds
 			int cur = fragment.jazzyPager.getCurrentItem();
-			int count = fragment.titles.length;
-			// On the last page, cur is set to -1 so the next page is 0; with 3 titles, index 2
+			int count = fragment.bannerUrls.length;
+			// On the last page, cur is set to -1 so the next page is 0; with 3 banners, index 2
 			// wraps to 0.
 			if (cur == count - 1)
 				cur = -1;

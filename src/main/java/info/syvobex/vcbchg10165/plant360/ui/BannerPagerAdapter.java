@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import info.syvobex.vcbchg10165.plant360.widget.OutlineContainer;
 
 /**
- * Banner pages come from the fragment's pageImages, and the title entries serve as image URLs.
+ * Banner pages come from the fragment's pageImages, each showing the image at its banner URL.
  */
 public final class BannerPagerAdapter extends PagerAdapter
 {
@@ -30,7 +30,7 @@ public final class BannerPagerAdapter extends PagerAdapter
 	@Override
 	public int getCount()
 	{
-		// The count follows pageImages, so titles must be at least as long or instantiateItem
+		// The count follows pageImages, so bannerUrls must be at least as long or instantiateItem
 		// indexes past its end.
 		return fragment.pageImages.length;
 	}
@@ -38,7 +38,7 @@ public final class BannerPagerAdapter extends PagerAdapter
 	@Override
 	public Object instantiateItem(View container, int position)
 	{
-		ImageLoader.getInstance().displayImage(fragment.titles[position],
+		ImageLoader.getInstance().displayImage(fragment.bannerUrls[position],
 				fragment.pageImages[position], fragment.application.getDisplayOptions());
 		((ViewPager)container).addView(fragment.pageImages[position],
 				0);

@@ -16,7 +16,7 @@ final class BannerTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		// Swallow touches when there is nothing to swipe to
-		if (fragment.titles.length == 0 || fragment.titles.length == 1)
+		if (fragment.bannerUrls.length == 0 || fragment.bannerUrls.length == 1)
 			return true;
 		return false;
 	}

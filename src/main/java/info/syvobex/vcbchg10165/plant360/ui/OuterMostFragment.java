@@ -40,7 +40,7 @@ public class OuterMostFragment extends Activity {
 	static boolean loaded = false;
 
 	VideoApplication application;
-	String[] titles;
+	String[] bannerUrls;
 	ImageView[] pageImages;
 	ImageView[] dots;
 	JazzyViewPager jazzyPager;
@@ -67,11 +67,11 @@ public class OuterMostFragment extends Activity {
 	}
 
 	private void initBanner() {
-		titles = ContentLoader.getBannerUrls(this, HOME_DATA);
-		pageImages = new ImageView[titles.length];
-		dots = new ImageView[titles.length];
+		bannerUrls = ContentLoader.getBannerUrls(this, HOME_DATA);
+		pageImages = new ImageView[bannerUrls.length];
+		dots = new ImageView[bannerUrls.length];
 		LinearLayout dotContainer = (LinearLayout) findViewById(R.id.banner_dots);
-		for (int i = 0; i < titles.length; i++) {
+		for (int i = 0; i < bannerUrls.length; i++) {
 			pageImages[i] = new ImageView(this);
 			pageImages[i].setScaleType(ImageView.ScaleType.FIT_XY);
 			dots[i] = new ImageView(this);

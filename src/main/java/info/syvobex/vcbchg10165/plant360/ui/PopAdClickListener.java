@@ -9,13 +9,13 @@ import info.syvobex.vcbchg10165.plant360.myad.dialog.AdDialog;
  */
 final class PopAdClickListener implements View.OnClickListener 
 {
-	final MainAdHandler holder;
+	final MainAdHandler handler;
 	final AdDialog dialog;
 	
 
-	PopAdClickListener(MainAdHandler holder, AdDialog dialog) {
+	PopAdClickListener(MainAdHandler handler, AdDialog dialog) {
 		super();
-		this.holder = holder;
+		this.handler = handler;
 		this.dialog = dialog;
 	}
 
@@ -24,7 +24,7 @@ final class PopAdClickListener implements View.OnClickListener
 	public void onClick(View v) {
 		dialog.dismiss();
 		// Runs after dismiss, so the next check never stacks on the dialog that just closed.
-		holder.activity.checkDialogShow();
+		handler.activity.checkDialogShow();
 	}
 
 }

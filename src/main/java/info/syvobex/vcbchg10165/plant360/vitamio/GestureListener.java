@@ -40,8 +40,8 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
 	@Override
 	public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-		final float mOldX = e1.getX();
-		final float mOldY = e1.getY();
+		final float startX = e1.getX();
+		final float startY = e1.getY();
 		int y = (int) e2.getRawY();
 		Display disp = player.getWindowManager().getDefaultDisplay();
 		int windowWidth = disp.getWidth();
@@ -49,10 +49,10 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
 		// On a 1920 px wide screen, x above 1536 sets volume and x below 384 sets brightness. The
 		// middle does neither.
-		if (mOldX > windowWidth * 4.0 / 5)// 右侧滑动，调节音量
-			onVolumeSlide((mOldY - y) / windowHeight);
-		else if (mOldX < windowWidth / 5.0)// 左侧滑动，调节亮度
-			onBrightnessSlide((mOldY - y) / windowHeight);
+		if (startX > windowWidth * 4.0 / 5)// 右侧滑动，调节音量
+			onVolumeSlide((startY - y) / windowHeight);
+		else if (startX < windowWidth / 5.0)// 左侧滑动，调节亮度
+			onBrightnessSlide((startY - y) / windowHeight);
 		return super.onScroll(e1, e2, distanceX, distanceY);
 	}
 

@@ -72,22 +72,22 @@ public class VideoPlayer extends Activity implements
 
 		getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		videoInfo = (VideoItem) getIntent().getSerializableExtra("info");
-		boolean flag = false;
-		boolean state = false;
+		boolean hasVideoUrl = false;
+		boolean hasVideoUrl2 = false;
 		if (videoInfo.getVideoUrl() != null && !videoInfo.getVideoUrl().equals(""))
-			flag = true;
+			hasVideoUrl = true;
 		if (videoInfo.getVideoUrl2() != null && !videoInfo.getVideoUrl2().equals(""))
-			state = true;
-		if (flag) {
+			hasVideoUrl2 = true;
+		if (hasVideoUrl) {
 			videoPath = videoInfo.getVideoUrl();
-		} else if (state) {
+		} else if (hasVideoUrl2) {
 			videoPath = videoInfo.getVideoUrl2();
 		}
 
 		// When neither path is set, only a toast is shown and nothing plays. The views and the
 		// gesture detector stay null, and touches are left to the activity.
-		if (!state && !flag) {
-			Toast.makeText(VideoPlayer.this, "error", 3000).show();
+		if (!hasVideoUrl2 && !hasVideoUrl) {
+			Toast.makeText(this, "error", 3000).show();
 		} else {
 			System.out.println("*********path=" + videoPath);
 

@@ -70,7 +70,7 @@ public class MainScreenTest {
 		OuterMostFragment f = Robolectric.buildActivity(OuterMostFragment.class).setup().get();
 		assertArrayEquals(new String[] { "http://img.plant360.example/data/index/banner/rose.jpg",
 				"http://img.plant360.example/banner/orchid.jpg",
-				"http://img.plant360.example/banner/cactus.jpg" }, f.titles);
+				"http://img.plant360.example/banner/cactus.jpg" }, f.bannerUrls);
 		assertEquals(3, f.jazzyPager.getAdapter().getCount());
 		ViewGroup dots = f.findViewById(R.id.banner_dots);
 		for (int step : new int[] { 0, 1, 2, 0 }) {

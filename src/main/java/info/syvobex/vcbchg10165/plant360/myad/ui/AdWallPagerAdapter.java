@@ -18,8 +18,8 @@ public  final class AdWallPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public final void destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager) arg0).removeView(wall.viewPager.getPageView(arg1));
+	public final void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView(wall.viewPager.getPageView(position));
 	}
 
 	@Override
@@ -28,18 +28,18 @@ public  final class AdWallPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public final Object instantiateItem(View arg0, int arg1) {
-		((ViewPager) arg0).addView(wall.gridViews[arg1], 0);
-		wall.viewPager.setPageView(wall.gridViews[arg1], arg1);
-		return wall.gridViews[arg1];
+	public final Object instantiateItem(View container, int position) {
+		((ViewPager) container).addView(wall.gridViews[position], 0);
+		wall.viewPager.setPageView(wall.gridViews[position], position);
+		return wall.gridViews[position];
 	}
 
 	@Override
-	public final boolean isViewFromObject(View arg0, Object arg1) {
-		if (arg0 instanceof OutlineContainer) {
-			return ((OutlineContainer) arg0).getChildAt(0) == arg1;
+	public final boolean isViewFromObject(View view, Object object) {
+		if (view instanceof OutlineContainer) {
+			return ((OutlineContainer) view).getChildAt(0) == object;
 		} else {
-			return arg0 == arg1;
+			return view == object;
 		}
 	}
 

@@ -12,7 +12,7 @@ public final class WallPagerAdapter extends PagerAdapter {
 	final MaliadAdWall wall;
 	
 	@Override
-	public final void destroyItem(View container, int position, Object arg2) {
+	public final void destroyItem(View container, int position, Object object) {
 		((ViewPager) container).removeView(wall.viewPager.getPageView(position));
 	}
 

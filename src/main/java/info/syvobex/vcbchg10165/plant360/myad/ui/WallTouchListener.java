@@ -8,7 +8,7 @@ import android.view.View;
  */
 final class WallTouchListener implements View.OnTouchListener {
 	@Override
-	public final boolean onTouch(View view, MotionEvent mt) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// swallow touches when there is nothing to page through
 		return task.host.wall.itemList.size() == 0 || task.host.wall.itemList.size() == 1;
 	}
