@@ -12,8 +12,7 @@ public final class PlayCounter {
 	 * back.
 	 */
 	public static void increasePlayNum(String videoId) {
-		Thread t = new PlayNumRequestThread(videoId);
-		t.start();
+		new PlayNumRequestThread(videoId).start();
 	}
 	
 }

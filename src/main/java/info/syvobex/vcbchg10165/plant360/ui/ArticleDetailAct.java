@@ -53,7 +53,6 @@ public class ArticleDetailAct extends BaseActivity {
 		settings.setAllowFileAccess(true);
 		settings.setSupportZoom(true);
 		settings.setBuiltInZoomControls(true);
-		settings.setJavaScriptCanOpenWindowsAutomatically(true);
 		settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		settings.setDomStorageEnabled(true);
 		settings.setDatabaseEnabled(true);

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import info.syvobex.vcbchg10165.plant360.widget.JazzyViewPager;
-
 /**
  * Drives the banner auto-advance on the given looper.
  */
@@ -29,8 +27,7 @@ final class BannerHandler extends Handler {
 			// wraps to 0.
 			if (cur == count - 1)
 				cur = -1;
-			JazzyViewPager pager = fragment.jazzyPager;
-			pager.setCurrentItem(cur + 1);
+			fragment.jazzyPager.setCurrentItem(cur + 1);
 			// Each tick schedules the next one, so the loop runs until message 1 is removed from
 			// uiHandler.
 			fragment.uiHandler.sendEmptyMessageDelayed(1, 3000);

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.android.common.util.Logger;
+
 import info.syvobex.vcbchg10165.plant360.R;
 import info.syvobex.vcbchg10165.plant360.myad.launch.AdLauncher;
 import com.ads.config.AdSettingLoader;
@@ -39,7 +41,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	 * actually sees.
 	 */
 	private TabHost.TabSpec createTabSpec(String tag, int strId, Intent intent) {
-		TabHost.TabSpec tabSpec = MainActivity.tabHost
+		TabHost.TabSpec tabSpec = tabHost
 				.newTabSpec(tag)
 				.setIndicator(this.getString(strId),
 						this.getResources().getDrawable(R.drawable.tab))
@@ -48,7 +50,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	}
 
 	static void logShowDialog() {
-		com.android.common.util.Logger.debug(TAG, "---------showdialog--------------");
+		Logger.debug(TAG, "---------showdialog--------------");
 	}
 
 	/**
@@ -113,7 +115,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 			}
 			switch (id) {
 			case R.id.home_bar:
-				SharedPreferences prefs2 = MainActivity.this
+				SharedPreferences prefs2 = this
 						.getSharedPreferences("sharefreFile", MODE_PRIVATE);
 				// A missing key reads as 0, which passes the one-day check.
 				long isDiyInstallationTime = prefs2.getLong("isdiyinstall", 0);
@@ -130,24 +132,24 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 					AdLauncher.scheduleLaunch(this, timer);
 				}
 
-				MainActivity.tabHost.setCurrentTabByTag(homeTag);
+				tabHost.setCurrentTabByTag(homeTag);
 				tabHome.setBackgroundResource(R.drawable.tab_drawable_selected);
 				tabLabelHome.setTextColor(selectedColor);
 
 				break;
 			case R.id.video_bar:
-				MainActivity.tabHost.setCurrentTabByTag(videoTag);
+				tabHost.setCurrentTabByTag(videoTag);
 				tabVideo.setBackgroundResource(R.drawable.tab_drawable_selected);
 				tabLabelVideo.setTextColor(selectedColor);
 				break;
 			case R.id.search_bar:
-				MainActivity.tabHost.setCurrentTabByTag(searchTag);
+				tabHost.setCurrentTabByTag(searchTag);
 				tabSearch.setBackgroundResource(R.drawable.tab_drawable_selected);
 				tabLabelSearch.setTextColor(selectedColor);
 				break;
 			case R.id.more_bar:
 
-				MainActivity.tabHost.setCurrentTabByTag(moreTag);
+				tabHost.setCurrentTabByTag(moreTag);
 				tabMore.setBackgroundResource(R.drawable.tab_drawable_selected);
 				tabLabelMore.setTextColor(selectedColor);
 				break;

@@ -51,9 +51,5 @@ final class MainAdHandler extends Handler {
 			// Each popup shown is counted on the activity.
 			activity.countTimes();
 		}
-		else
-		{
-			
-		}
 	}
 }

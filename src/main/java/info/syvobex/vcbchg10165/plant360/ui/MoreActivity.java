@@ -23,12 +23,12 @@ public class MoreActivity extends Activity {
 		listView = (ListView) findViewById(R.id.more_list);
 		// Both lists are read from the same "app.dat"; items feeds the adapter and apps is only
 		// counted.
-		items = ContentLoader.getModuleItems(MoreActivity.this,
+		items = ContentLoader.getModuleItems(this,
 				"app.dat");
-		apps = ContentLoader.getMoreModules(MoreActivity.this,
+		apps = ContentLoader.getMoreModules(this,
 				"app.dat");
 		System.out.println("list.size()____--------------------" + apps.size());
-		adapter = new MoreAdapter(items, MoreActivity.this, app.getImageLoader());
+		adapter = new MoreAdapter(items, this, app.getImageLoader());
 		// The overlay is inflated with no parent and starts hidden, so it is not attached by this
 		// code.
 		overlay = this.getLayoutInflater().inflate(R.layout.almost, null);

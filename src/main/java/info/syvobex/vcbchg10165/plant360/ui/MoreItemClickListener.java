@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import info.syvobex.vcbchg10165.plant360.model.AppItem;
 import info.syvobex.vcbchg10165.plant360.ui.img.ImgActivity;
 
 import java.io.Serializable;
@@ -28,7 +27,7 @@ final class MoreItemClickListener implements AdapterView.OnItemClickListener {
 		System.out.println("arg2----"+position);
 		Intent intent = new Intent();
 		// 1: articles, 2: images, 3: videos
-		switch (((AppItem)activity.items.get(position)).getType()) {
+		switch (activity.items.get(position).getType()) {
 		case 1:
 			// A single-article group skips the list and opens the article directly.
 			if (((List) activity.apps.get(position)).size() == 1) {
@@ -59,7 +58,7 @@ final class MoreItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		}
 		// The title is added for every type; an unknown type leaves the intent without a class.
-		intent.putExtra("title",((AppItem) activity.items.get(position)).getName());
+		intent.putExtra("title",activity.items.get(position).getName());
 		activity.startActivity(intent);
 	}
 

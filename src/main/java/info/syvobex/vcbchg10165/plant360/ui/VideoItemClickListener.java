@@ -8,7 +8,6 @@ import com.ads.config.AdSettings;
 import com.ads.config.FilePathUtil;
 import com.android.common.util.FileUtil;
 import com.android.common.util.Logger;
-import info.syvobex.vcbchg10165.plant360.model.VideoItem;
 import info.syvobex.vcbchg10165.plant360.data.PlayCounter;
 
 import java.io.File;
@@ -30,7 +29,7 @@ final class VideoItemClickListener implements AdapterView.OnItemClickListener {
 		// A marker file per video records that it has already been unlocked
 		String fileName = FilePathUtil
 				.resolveAdPath(activity.getApplicationContext(), activity.getPackageName(),
-						((VideoItem) activity.videos.get(pos)).getId() + ".dat");
+						activity.videos.get(pos).getId() + ".dat");
 		Logger.debug(VideoActivity.TAG, "item click----------fileName="
 				+ fileName);
 		// Settings are reloaded on every click, so the counter below reflects the last saved
@@ -68,7 +67,7 @@ final class VideoItemClickListener implements AdapterView.OnItemClickListener {
 			activity.toVideoPlay(pos);
 			// The play count is only increased on this path, not for videos unlocked with a
 			// credit.
-			PlayCounter.increasePlayNum(((VideoItem) activity.videos.get(pos)).getId());
+			PlayCounter.increasePlayNum(activity.videos.get(pos).getId());
 		}
 	}
 }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class VideoPlayer extends Activity implements
 			return;
 		setContentView(R.layout.activity_video);
 
-		getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		videoInfo = (VideoItem) getIntent().getSerializableExtra("info");
 		boolean hasVideoUrl = false;
 		boolean hasVideoUrl2 = false;

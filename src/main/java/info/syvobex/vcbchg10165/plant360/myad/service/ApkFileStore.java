@@ -12,8 +12,8 @@ public final class ApkFileStore {
 	public static File apkFile = null;
 
 	public static void prepareApkFile(String fileName) {
-		if (android.os.Environment.MEDIA_MOUNTED
-				.equals(android.os.Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED
+				.equals(Environment.getExternalStorageState())) {
 			ready = true;
 			downloadDir = new File(
 					Environment.getExternalStorageDirectory() + "/Download/");

@@ -40,11 +40,10 @@ public class MaliadAdWall extends Activity {
 	public void onBackPressed() {
 	}
 
-	@SuppressWarnings("null")
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(info.syvobex.vcbchg10165.plant360.R.layout.adwall_maliad);
+		setContentView(R.layout.adwall_maliad);
 		handler = new MaliadAdWallHandler(this, getMainLooper());
 			
 		setFinishOnTouchOutside(false);// 点右侧阴影部分阴影不关闭
