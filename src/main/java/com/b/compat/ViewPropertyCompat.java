@@ -101,10 +101,6 @@ public final class ViewPropertyCompat {
 		}
 	}
 
-	/**
-	 * Translation setters come before their getters, unlike the pairs above; the behaviour is the
-	 * same.
-	 */
 	public static void setTranslationX(View view, float translationX) {
 		if(AnimatorProxy.NEEDS_PROXY) {
 			AnimatorProxy.wrap(view).setTranslationX(translationX);

@@ -32,7 +32,7 @@ public class MaliadAdWall extends Activity {
 	Handler handler = new Handler();
 
 	List itemList;
-	Map<String, Object> itemMap;// HashMap<String · Object>
+	Map<String, Object> itemMap;
 
 	// 屏蔽返回键
 
