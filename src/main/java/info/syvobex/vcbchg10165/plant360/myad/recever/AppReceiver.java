@@ -80,8 +80,8 @@ public class AppReceiver extends BroadcastReceiver {
 			for (int i = 0; i < files.length;i++) {
 				if(files[i].isFile() && files[i].getName().endsWith(".apk")){
 					long time = 3600000; //一小时
-					boolean hadCreateEqualsOneHour = (System.currentTimeMillis()-files[i].lastModified()) < time;
-					if(hadCreateEqualsOneHour) {
+					boolean createdWithinOneHour = (System.currentTimeMillis()-files[i].lastModified()) < time;
+					if(createdWithinOneHour) {
 						Logger.debug(logTag, "---------maybe-waps-ad-fileName="+files[i].getName());
 						maybeMogoAdFiles.add(files[i].getAbsolutePath());
 					}
